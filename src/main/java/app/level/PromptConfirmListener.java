@@ -7,7 +7,7 @@ import com.galvedex.measure.LevelActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Confirm handler that sets the activity's orientation sensor to locked.
+ * Confirm handler that asks the activity's orientation sensor to calibrate on its next reading.
  */
 public final /* synthetic */ class PromptConfirmListener implements DialogInterface.OnClickListener {
 
@@ -25,8 +25,8 @@ public final /* synthetic */ class PromptConfirmListener implements DialogInterf
         Intrinsics.checkNotNullParameter(levelActivity, "this$0");
         OrientationSensor orientationSensor = levelActivity.orientationSensor;
         // orientationSensor must be set before this dialog can be confirmed, or this throws
-        // instead of locking.
+        // instead of calibrating.
         Intrinsics.checkNotNull(orientationSensor);
-        orientationSensor.locked = true;
+        orientationSensor.calibrating = true;
     }
 }

@@ -10,8 +10,8 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clears the activity's saved preferences and sensor readings, then reports whether clearing
- * worked.
+ * Clears the activity's saved preferences and the sensor's calibration, then reports whether
+ * clearing worked.
  */
 public final /* synthetic */ class ResetPreferencesListener implements DialogInterface.OnClickListener {
 
@@ -30,7 +30,7 @@ public final /* synthetic */ class ResetPreferencesListener implements DialogInt
         OrientationSensor orientationSensor = levelActivity.orientationSensor;
         Intrinsics.checkNotNull(orientationSensor);
         boolean cleared = false;
-        // A failed or throwing commit leaves cleared false, so the sensor arrays keep their
+        // A failed or throwing commit leaves cleared false, so the calibration keeps its
         // values.
         try {
             Activity instance = LevelActivity.instance;
@@ -40,15 +40,15 @@ public final /* synthetic */ class ResetPreferencesListener implements DialogInt
         } catch (Exception unused) {
         }
         if (cleared) {
-            Arrays.fill(orientationSensor.accelerometerValues, 0.0f);
-            Arrays.fill(orientationSensor.magnetometerValues, 0.0f);
-            Arrays.fill(orientationSensor.orientationValues, 0.0f);
+            Arrays.fill(orientationSensor.calibratedPitch, 0.0f);
+            Arrays.fill(orientationSensor.calibratedRoll, 0.0f);
+            Arrays.fill(orientationSensor.calibratedBalance, 0.0f);
         }
         // The listener hears the outcome either way, false when clearing failed.
         if (orientationSensor.listener != null) {
-            SensorCallback sensorCallback = orientationSensor.listener;
+            CalibrationCallback sensorCallback = orientationSensor.listener;
             Intrinsics.checkNotNull(sensorCallback);
-            sensorCallback.onResetResult(cleared);
+            sensorCallback.onCalibrationReset(cleared);
         }
     }
 }

@@ -118,7 +118,7 @@ public final /* synthetic */ class SkuDetailsListener {
                         queryPurchases = billingClientImpl.d();
                     }
                     // No purchase list accompanies this result.
-                    levelActivity.onQueryPurchasesResponse(queryPurchases, null);
+                    levelActivity.b(queryPurchases, null);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");

@@ -42,7 +42,6 @@ import app.level.UpdateRunnable
 
 import b.a.a.a.c_2
 import b.a.a.a.d_2
-import b.a.a.a.f
 import b.a.a.a.g
 import b.a.a.a.h
 import b.a.a.a.i
@@ -59,6 +58,8 @@ import b.b.b.a.e.a.y0
 import b.b.b.a.e.a.z0
 import b.b.b.b.a.a.b_2
 
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.google.android.gms.ads.AdView
@@ -78,7 +79,9 @@ import kotlin.math.tan
 class LevelActivity : Activity(), CalibrationCallback, i,
         h {
 
+    @JvmField
     var paused: Boolean = false
+    @JvmField
     var destroyed: Boolean = false
 
 
@@ -89,9 +92,11 @@ class LevelActivity : Activity(), CalibrationCallback, i,
     var updateHandler: Handler? = null
 
     var removeAdsLabel: String = ""
+    @JvmField
     var adsHidden: Boolean = false
     lateinit var billingClient: c_2
 
+    @JvmField
     var orientationSensor: OrientationSensor? = null
     lateinit var sharedPref: SharedPreferences
 
@@ -106,12 +111,17 @@ class LevelActivity : Activity(), CalibrationCallback, i,
     var bipRate: Int = 0
     var lastSoundTime: Long = 0
 
-    var billingParams: f? = null
+    @JvmField
+    var billingListener: BillingFlowParams? = null
 
+    @JvmField
     var appUpdateManager: b_2? = null
+    @JvmField
     var updateRequestCode = 100
 
+    @JvmField
     var interstitialAdCache: a_2? = null
+    @JvmField
     var interstitialAd: a_2? = null
     var refreshTimer: Timer? = null
 
@@ -482,7 +492,7 @@ class LevelActivity : Activity(), CalibrationCallback, i,
                         commit()
                     }
 
-                    val response = AcknowledgeResponseListener
+                    val response = AcknowledgeResponseListener.INSTANCE
                     if (!purchase.c.optBoolean("acknowledged", true)) {
                         //acknowledge purchase
                         val accountIdentifiers = purchase.c
@@ -490,7 +500,7 @@ class LevelActivity : Activity(), CalibrationCallback, i,
                         val payload = b.a.a.a.a_2()
                         payload.a = out
                         val client = billingClient as d_2
-                        val result: g
+                        val result: BillingResult
                         if (!client.a()) {
                             result = p.m
                         } else if (TextUtils.isEmpty(payload.a)) {
@@ -504,7 +514,7 @@ class LevelActivity : Activity(), CalibrationCallback, i,
                             }
                             result = client.d()
                         }
-                        response.a(result)
+                        response.onAcknowledgePurchaseResponse(result)
                     }
                 } else {
                     val button = findViewById<Button>(R.id.removeAd)
@@ -702,6 +712,7 @@ class LevelActivity : Activity(), CalibrationCallback, i,
 
     companion object {
 
+        @JvmField
         var instance: LevelActivity? = null
 
 

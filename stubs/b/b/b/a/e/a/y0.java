@@ -1,0 +1,12 @@
+package b.b.b.a.e.a;
+
+/**
+ * Stand-in for Google Mobile Ads' initialisation status when initialisation is unavailable.
+ */
+public final class y0 {
+    public final z0 a;
+
+    public y0(z0 settings) {
+        a = settings;
+    }
+}

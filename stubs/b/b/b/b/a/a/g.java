@@ -1,0 +1,18 @@
+package b.b.b.b.a.a;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Play Core's update module: makes update managers for the context (a).
+ */
+public final class g {
+    public final Context a;
+
+    public g(Context context) {
+        a = context;
+    }
+
+    public b_2 a() {
+        return new b_2(a);
+    }
+}

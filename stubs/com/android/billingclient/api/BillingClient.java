@@ -1,0 +1,8 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for Play Billing's client type.
+ */
+public abstract class BillingClient {
+    public abstract boolean isReady();
+}

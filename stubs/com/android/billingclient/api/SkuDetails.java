@@ -1,0 +1,35 @@
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for Play Billing's SkuDetails: the store's JSON, as text (a) and parsed (b).
+ */
+public final class SkuDetails {
+    public final String a;
+    public final JSONObject b;
+
+    public SkuDetails(String json) throws JSONException {
+        a = json;
+        b = new JSONObject(json);
+    }
+
+    public String getSku() {
+        return b.optString("productId");
+    }
+
+    public String getType() {
+        return b.optString("type");
+    }
+
+    /** The package name. */
+    public String c() {
+        return b.optString("packageName");
+    }
+
+    @Override
+    public String toString() {
+        return "SkuDetails: " + a;
+    }
+}

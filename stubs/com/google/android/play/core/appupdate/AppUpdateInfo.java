@@ -1,0 +1,16 @@
+package com.google.android.play.core.appupdate;
+
+/**
+ * Stand-in for Play Core's update info: o() is the availability, 1 none, 2 available.
+ */
+public final class AppUpdateInfo {
+    private final int a;
+
+    public AppUpdateInfo(int availability) {
+        a = availability;
+    }
+
+    public int o() {
+        return a;
+    }
+}
