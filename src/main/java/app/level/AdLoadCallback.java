@@ -3,6 +3,8 @@ package app.level;
 import com.galvedex.measure.LevelActivity;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Full-screen callback of the interstitial that AdLoadRunnable shows: once it is dismissed, the
  * shown ad is dropped and RefreshStateRunnable brings the next one.
@@ -17,6 +19,7 @@ public final /* synthetic */ class AdLoadCallback extends FullScreenContentCallb
     @Override
     public final void onAdDismissedFullScreenContent() {
         LevelActivity levelActivity = this.f$0;
+        Intrinsics.checkNotNullParameter(levelActivity, "this$0");
         levelActivity.interstitialAd = null;
         new RefreshStateRunnable(levelActivity).run();
     }

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Play Billing's buy intent request with extra params.
+ */
 package b.a.a.a;
 
 import android.os.Bundle;
@@ -8,9 +11,6 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.concurrent.Callable;
 
-/**
- * Stand-in for Play Billing's buy intent request with extra params.
- */
 public final class b0 implements Callable<Bundle> {
     private final BillingClientImpl a;
     private final SkuDetails b;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Play Billing's purchases query: asks the store for the purchases of a type and
+ * hands them to the listener on the main thread.
+ */
 package b.a.a.a;
 
 import android.os.Bundle;
@@ -8,10 +12,6 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/**
- * Stand-in for Play Billing's purchases query: asks the store for the purchases of a type and
- * hands them to the listener on the main thread.
- */
 public final class j implements Callable<Void> {
     private final BillingClientImpl a;
     private final String b;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Play Billing's connection to the store: once bound, it reads what the store
+ * supports and reports the setup to the listener.
+ */
 package b.a.a.a;
 
 import android.content.ComponentName;
@@ -8,10 +12,6 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.vending.billing.BillingService;
 
-/**
- * Stand-in for Play Billing's connection to the store: once bound, it reads what the store
- * supports and reports the setup to the listener.
- */
 public final class n implements ServiceConnection {
     private final BillingClientImpl a;
     private final BillingClientStateListener b;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Play Billing's fixed results, with Play Billing's response codes, and the reading
+ * of the store's answers.
+ */
 package b.a.a.a;
 
 import android.os.Bundle;
@@ -9,10 +13,6 @@ import com.android.billingclient.api.BillingResult;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Play Billing's fixed results, with Play Billing's response codes, and the reading
- * of the store's answers.
- */
 public final class p {
     public static final BillingResult b = r(-2, "Client does not support acknowledging purchases.");
     public static final BillingResult c = r(3, "Billing service unavailable on device.");

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Play Billing's acknowledge timeout: reports SERVICE_TIMEOUT.
+ */
 package b.a.a.a;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 
-/**
- * Stand-in for Play Billing's acknowledge timeout: reports SERVICE_TIMEOUT.
- */
 public final class t implements Runnable {
     private final AcknowledgePurchaseResponseListener a;
 

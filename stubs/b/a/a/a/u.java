@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Play Billing's acknowledge call: asks the store to acknowledge the purchase token
+ * and hands the result to the listener on the main thread.
+ */
 package b.a.a.a;
 
 import android.os.Bundle;
@@ -7,10 +11,6 @@ import com.android.billingclient.api.BillingClientImpl;
 
 import java.util.concurrent.Callable;
 
-/**
- * Stand-in for Play Billing's acknowledge call: asks the store to acknowledge the purchase token
- * and hands the result to the listener on the main thread.
- */
 public final class u implements Callable<Void> {
     private final BillingClientImpl a;
     private final a_2 b;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Play Billing's buy intent request without extra params.
+ */
 package b.a.a.a;
 
 import android.os.Bundle;
@@ -7,9 +10,6 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.concurrent.Callable;
 
-/**
- * Stand-in for Play Billing's buy intent request without extra params.
- */
 public final class v implements Callable<Bundle> {
     private final BillingClientImpl a;
     private final SkuDetails b;

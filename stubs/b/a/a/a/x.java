@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Play Billing's PURCHASES_UPDATED receiver: hands the outcome of a purchase flow,
+ * which ProxyBillingActivity broadcasts, to the purchases listener. b_4 tells whether it is
+ * registered; c is its manager.
+ */
 package b.a.a.a;
 
 import android.content.BroadcastReceiver;
@@ -10,11 +15,6 @@ import com.android.billingclient.api.Purchase;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for Play Billing's PURCHASES_UPDATED receiver: hands the outcome of a purchase flow,
- * which ProxyBillingActivity broadcasts, to the purchases listener. b_4 tells whether it is
- * registered; c is its manager.
- */
 public final class x extends BroadcastReceiver {
     public boolean b_4;
     public final z c;

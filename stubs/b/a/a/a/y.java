@@ -1,8 +1,8 @@
-package b.a.a.a;
-
-/**
+/*
  * Stand-in for Play Billing's purchases query timeout: reports SERVICE_TIMEOUT.
  */
+package b.a.a.a;
+
 public final class y implements Runnable {
     private final i a;
 

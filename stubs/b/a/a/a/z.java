@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Play Billing's broadcast manager: the context (a) and the PURCHASES_UPDATED
+ * receiver (b).
+ */
 package b.a.a.a;
 
 import android.content.Context;
 
-/**
- * Stand-in for Play Billing's broadcast manager: the context (a) and the PURCHASES_UPDATED
- * receiver (b).
- */
 public final class z {
     public final Context a;
     public final x b;

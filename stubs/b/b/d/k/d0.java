@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Firebase's component container: one instance per type (a) and sets of instances
+ * per type (c).
+ */
 package b.b.d.k;
 
 import com.google.firebase.components.ComponentContainer;
@@ -6,10 +10,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for Firebase's component container: one instance per type (a) and sets of instances
- * per type (c).
- */
 public final class d0 implements ComponentContainer {
     private final Map<Class<?>, Object> instances;
     private final Map<Class<?>, Set<?>> sets;

@@ -1,8 +1,8 @@
-package com.android.billingclient.api;
-
-/**
+/*
  * Stand-in for Play Billing's acknowledge listener.
  */
+package com.android.billingclient.api;
+
 public interface AcknowledgePurchaseResponseListener {
     void onAcknowledgePurchaseResponse(BillingResult result);
 }

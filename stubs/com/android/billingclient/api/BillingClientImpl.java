@@ -1,3 +1,10 @@
+/*
+ * Stand-in for Play Billing's client: it talks to the stand-in store (BillingService) that n binds.
+ * a is the state (0 disconnected, 1 connecting, 2 connected, 3 closed); h, j, k, m, n, o are what
+ * the store supports (subscriptions, extra params, acknowledge, offer tokens, version 15,
+ * multi-item); p_2 asks for pending purchases. Calls to the store run on the calling thread;
+ * their answers reach the listeners through the main thread's handler c.
+ */
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -18,13 +25,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
-/**
- * Stand-in for Play Billing's client: it talks to the stand-in store (BillingService) that n binds.
- * a is the state (0 disconnected, 1 connecting, 2 connected, 3 closed); h, j, k, m, n, o are what
- * the store supports (subscriptions, extra params, acknowledge, offer tokens, version 15,
- * multi-item); p_2 asks for pending purchases. Calls to the store run on the calling thread;
- * their answers reach the listeners through the main thread's handler c.
- */
 public class BillingClientImpl extends c_2 {
     public int a;
     public final String b_4;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Play Billing's purchase flow params: f the SKUs; a, b, c, d, e, g the extras.
+ */
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for Play Billing's purchase flow params: f the SKUs; a, b, c, d, e, g the extras.
- */
 public final class BillingFlowParams {
     public boolean a;
     public String b;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Play Billing's proxy activity: starts the store's BUY_INTENT and broadcasts its
+ * outcome as PURCHASES_UPDATED.
+ */
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -6,10 +10,6 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 
-/**
- * Stand-in for Play Billing's proxy activity: starts the store's BUY_INTENT and broadcasts its
- * outcome as PURCHASES_UPDATED.
- */
 public class ProxyBillingActivity extends Activity {
 
     @Override

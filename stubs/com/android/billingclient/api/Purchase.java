@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Play Billing's Purchase: the store's JSON, as text (a) and parsed (c).
+ */
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for Play Billing's Purchase: the store's JSON, as text (a) and parsed (c).
- */
 public final class Purchase {
     public final String a;
     public final JSONObject c;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Play Billing's PurchaseHistoryRecord: the store's JSON, as text (a) and parsed (c).
+ */
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for Play Billing's PurchaseHistoryRecord: the store's JSON, as text (a) and parsed (c).
- */
 public final class PurchaseHistoryRecord {
     public final String a;
     public final JSONObject c;

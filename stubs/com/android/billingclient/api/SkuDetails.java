@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Play Billing's SkuDetails: the store's JSON, as text (a) and parsed (b).
+ */
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for Play Billing's SkuDetails: the store's JSON, as text (a) and parsed (b).
- */
 public final class SkuDetails {
     public final String a;
     public final JSONObject b;

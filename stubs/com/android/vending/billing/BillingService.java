@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Play Store's in-app billing service, which the client binds through
+ * "com.android.vending.billing.InAppBillingService.BIND". It sells the in-app products of its
+ * catalogue and knows only the purchases made here: unpaid at first, no purchases and an empty
+ * history. The buy screen's part, paying, is complete(), which only a test calls.
+ */
 package com.android.vending.billing;
 
 import android.app.PendingIntent;
@@ -17,12 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for Play Store's in-app billing service, which the client binds through
- * "com.android.vending.billing.InAppBillingService.BIND". It sells the in-app products of its
- * catalogue and knows only the purchases made here: unpaid at first, no purchases and an empty
- * history. The buy screen's part, paying, is complete(), which only a test calls.
- */
 public class BillingService extends Service {
     /** Price by product id of the products on sale. */
     public static final Map<String, String> catalogue = new HashMap<>();

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Firebase's start and analytics: getInstance does the component runtime's part for
+ * the user-agent pieces b.b.d.r: a container with the Context and the library versions, the
+ * user-agent publisher made from it, and its user agent logged. Nothing is sent.
+ */
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -14,11 +19,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Stand-in for Firebase's start and analytics: getInstance does the component runtime's part for
- * the user-agent pieces b.b.d.r: a container with the Context and the library versions, the
- * user-agent publisher made from it, and its user agent logged. Nothing is sent.
- */
 public final class FirebaseAnalytics {
 
     public static FirebaseAnalytics getInstance(Context context) {

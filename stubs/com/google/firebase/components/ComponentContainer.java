@@ -1,7 +1,7 @@
-package com.google.firebase.components;
-
-/**
+/*
  * Stand-in for Firebase's component container type.
  */
+package com.google.firebase.components;
+
 public interface ComponentContainer {
 }

@@ -1,8 +1,8 @@
-package b.b.b.a.a;
-
-/**
+/*
  * Stand-in for Google Mobile Ads' load error: a code and a message.
  */
+package b.b.b.a.a;
+
 public final class k {
     public final int a;
     public final String b;

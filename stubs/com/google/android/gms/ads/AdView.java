@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google Mobile Ads' banner view: a loaded request (b) shows a plain placeholder ad,
+ * a grey box with the word "Ad". Nothing is fetched.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.view.View;
 
 import b.b.b.a.a.e;
 
-/**
- * Stand-in for Google Mobile Ads' banner view: a loaded request (b) shows a plain placeholder ad,
- * a grey box with the word "Ad". Nothing is fetched.
- */
 public class AdView extends View {
     public e b;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -1,8 +1,8 @@
-package com.google.android.gms.ads;
-
-/**
+/*
  * Stand-in for Google Mobile Ads' full-screen ad callback.
  */
+package com.google.android.gms.ads;
+
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }

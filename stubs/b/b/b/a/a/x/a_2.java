@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads' interstitial ad: a load answers on the main thread, with a
+ * placeholder ad when a network is up and a network error (code 2) when none is; d shows the ad
+ * full screen until a tap or back dismisses it.
+ */
 package b.b.b.a.a.x;
 
 import android.app.Activity;
@@ -14,11 +19,6 @@ import b.b.b.a.a.k;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/**
- * Stand-in for Google Mobile Ads' interstitial ad: a load answers on the main thread, with a
- * placeholder ad when a network is up and a network error (code 2) when none is; d shows the ad
- * full screen until a tap or back dismisses it.
- */
 public final class a_2 {
     public final String a;
     public final e b;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads' interstitial load callback: a on failure, b with the loaded ad.
+ */
 package b.b.b.a.a.x;
 
 import b.b.b.a.a.k;
 
-/**
- * Stand-in for Google Mobile Ads' interstitial load callback: a on failure, b with the loaded ad.
- */
 public abstract class b_2 {
     public void a(k error) {
     }

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Google Play services' logger and preconditions.
+ */
 package b.b.b.a.b.k;
 
 import android.util.Log;
 
-/**
- * Stand-in for Google Play services' logger and preconditions.
- */
 public final class d_2 {
 
     public static void e0(String message) {

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Google Mobile Ads' settings service: it keeps the initialisation listener (a) and
+ * notes that initialisation was asked for (b); with no network nothing completes it.
+ */
 package b.b.b.a.e.a;
 
 import b.b.b.a.c.b_2;
 
-/**
- * Stand-in for Google Mobile Ads' settings service: it keeps the initialisation listener (a) and
- * notes that initialisation was asked for (b); with no network nothing completes it.
- */
 public final class c1 {
     public g4 a;
     public boolean b;

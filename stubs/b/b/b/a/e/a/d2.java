@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads' flags: d tells whether initialisation is available.
+ */
 package b.b.b.a.e.a;
 
 import android.content.Context;
 
-/**
- * Stand-in for Google Mobile Ads' flags: d tells whether initialisation is available.
- */
 public final class d2 {
     public static final v1<Boolean> d = new v1<>(true);
 

@@ -1,7 +1,7 @@
-package b.b.b.a.e.a;
-
-/**
+/*
  * Stand-in for Google Mobile Ads' initialisation listener.
  */
+package b.b.b.a.e.a;
+
 public final class g4 {
 }

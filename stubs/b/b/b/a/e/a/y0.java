@@ -1,8 +1,8 @@
-package b.b.b.a.e.a;
-
-/**
+/*
  * Stand-in for Google Mobile Ads' initialisation status when initialisation is unavailable.
  */
+package b.b.b.a.e.a;
+
 public final class y0 {
     public final z0 a;
 

@@ -1,12 +1,12 @@
-package b.b.b.a.e.a;
-
-import android.content.Context;
-
-/**
+/*
  * Stand-in for Google Mobile Ads' settings manager, one per process: c is its lock, e tells that
  * initialisation started, f that it ended, d is the SDK's settings service, h the stand-in for
  * an unavailable initialisation.
  */
+package b.b.b.a.e.a;
+
+import android.content.Context;
+
 public final class z0 {
     private static z0 i;
     public final Object c = new Object();

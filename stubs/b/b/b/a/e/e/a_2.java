@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Play Billing's logger and reader of the store's answers.
+ */
 package b.b.b.a.e.e;
 
 import android.os.Bundle;
 import android.util.Log;
 
-/**
- * Stand-in for Play Billing's logger and reader of the store's answers.
- */
 public final class a_2 {
 
     /** The answer's response code; 6 (ERROR) when there is no answer. */

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Play Core's update manager and the store behind it: the store offers version code
+ * b (none unless a test sets it); an update is available when that is newer than the installed
+ * version. The update flow starts the store's update screen for a result.
+ */
 package b.b.b.b.a.a;
 
 import android.app.Activity;
@@ -9,11 +14,6 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.tasks.Task;
 
-/**
- * Stand-in for Play Core's update manager and the store behind it: the store offers version code
- * b (none unless a test sets it); an update is available when that is newer than the installed
- * version. The update flow starts the store's update screen for a result.
- */
 public final class b_2 implements AppUpdateManager {
     public static int b;
     public final Context a;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Play Core's update module: makes update managers for the context (a).
+ */
 package b.b.b.b.a.a;
 
 import android.content.Context;
 
-/**
- * Stand-in for Play Core's update module: makes update managers for the context (a).
- */
 public final class g {
     public final Context a;
 

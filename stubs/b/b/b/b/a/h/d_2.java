@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Play Core's task executors: a runs on the main thread.
+ */
 package b.b.b.b.a.h;
 
 import android.os.Handler;
@@ -5,9 +8,6 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for Play Core's task executors: a runs on the main thread.
- */
 public final class d_2 {
     public static final Executor a = new Handler(Looper.getMainLooper())::post;
 }

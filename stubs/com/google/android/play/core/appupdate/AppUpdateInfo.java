@@ -1,8 +1,8 @@
-package com.google.android.play.core.appupdate;
-
-/**
+/*
  * Stand-in for Play Core's update info: o() is the availability, 1 none, 2 available.
  */
+package com.google.android.play.core.appupdate;
+
 public final class AppUpdateInfo {
     private final int a;
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Play Core's task: a finished result, handed to success listeners on their executor.
+ */
 package com.google.android.play.core.tasks;
 
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for Play Core's task: a finished result, handed to success listeners on their executor.
- */
 public final class Task {
     private final Object a;
 
