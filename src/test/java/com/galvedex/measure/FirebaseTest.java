@@ -32,8 +32,9 @@ public class FirebaseTest extends AppTest {
         e.a.b.add(extra);
         try {
             FirebaseAnalytics.getInstance(activity);
-            assertTrue(userAgent().startsWith(agent + " "));
-            assertTrue(userAgent().endsWith(" fire-core/19.0.0"));
+            String[] entries = userAgent().split(" ");
+            assertEquals(3, entries.length);
+            assertEquals("fire-core/19.0.0", entries[2]);
         } finally {
             e.a.b.remove(extra);
         }
