@@ -10,19 +10,25 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.concurrent.Callable;
 
-public final class v implements Callable<Bundle> {
+public class v implements Callable<Bundle> {
     private final BillingClientImpl a;
     private final SkuDetails b;
     private final String c;
+    private final Bundle d;
 
     public v(BillingClientImpl client, SkuDetails skuDetails, String type) {
+        this(client, skuDetails, type, null);
+    }
+
+    v(BillingClientImpl client, SkuDetails skuDetails, String type, Bundle extras) {
         a = client;
         b = skuDetails;
         c = type;
+        d = extras;
     }
 
     @Override
-    public Bundle call() {
-        return a.f.getBuyIntent(a.e.getPackageName(), b.getSku(), c, null);
+    public final Bundle call() {
+        return a.f.getBuyIntent(a.e.getPackageName(), b.getSku(), c, d);
     }
 }
