@@ -301,7 +301,14 @@ class LevelActivity : Activity(), CalibrationCallback, i,
         this.initBilling()
 
 
-        refreshTimer = Timer()
+        if (refreshTimer == null) {
+            refreshTimer = Timer()
+            refreshTimer?.schedule(object : TimerTask() {
+                override fun run() {
+                    mainHandler?.post(UpdateRunnable(this@LevelActivity))
+                }
+            }, 2 * 60000L, 2 * 60000L)
+        }
         mainHandler = Handler(Looper.getMainLooper())
         adHandler =  Handler(Looper.getMainLooper())
         updateHandler = Handler(Looper.getMainLooper())

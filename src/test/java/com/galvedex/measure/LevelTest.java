@@ -2,7 +2,9 @@ package com.galvedex.measure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +15,11 @@ import android.view.View;
 
 import app.level.Orientation;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -116,13 +122,22 @@ public class LevelTest extends AppTest {
 
     @Test
     public void pauseStopsListeningAndResumeListensAgain() {
-        ActivityController<LevelActivity> controller = start();
+        ActivityController<LevelActivity> controller = Robolectric.buildActivity(LevelActivity.class).create();
+        Timer created = controller.get().getRefreshTimer();
+        controller.start().postCreate(null).resume().visible();
+        idle();
         LevelActivity activity = controller.get();
         controller.pause();
         assertFalse(shadowOf(sensorManager).hasListener(activity.orientationSensor));
         assertNull(activity.getRefreshTimer());
+        assertThrows(IllegalStateException.class, () -> created.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 60000L));
         controller.resume();
         assertTrue(shadowOf(sensorManager).hasListener(activity.orientationSensor, accelerometer));
+        assertNotNull(activity.getRefreshTimer());
         controller.pause().stop().destroy();
         assertTrue(activity.destroyed);
     }
