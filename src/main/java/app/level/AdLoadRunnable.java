@@ -20,7 +20,6 @@ public final /* synthetic */ class AdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         LevelActivity levelActivity = this.f$0;
-        LevelActivity activity = LevelActivity.instance;
         Intrinsics.checkNotNullParameter(levelActivity, "this$0");
         if (!levelActivity.adsHidden && !levelActivity.destroyed && !levelActivity.paused) {
             b.b.b.a.a.x.a_2 interstitialAdLoader = levelActivity.interstitialAd;

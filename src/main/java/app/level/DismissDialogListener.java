@@ -21,7 +21,6 @@ public final /* synthetic */ class DismissDialogListener implements DialogInterf
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         LevelActivity levelActivity = this.f$0;
-        LevelActivity activity = LevelActivity.instance;
         Intrinsics.checkNotNullParameter(levelActivity, "this$0");
         dialogInterface.dismiss();
         levelActivity.initBilling();

@@ -21,7 +21,6 @@ public final /* synthetic */ class FinishOnClickListener implements View.OnClick
     @Override
     public final void onClick(View view) {
         LevelActivity levelActivity = this.f$0;
-        LevelActivity activity = LevelActivity.instance;
         // Throws if no activity was captured, before finish runs.
         Intrinsics.checkNotNullParameter(levelActivity, "this$0");
         levelActivity.finish();

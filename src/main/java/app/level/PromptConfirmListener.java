@@ -21,7 +21,6 @@ public final /* synthetic */ class PromptConfirmListener implements DialogInterf
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         LevelActivity levelActivity = this.f$0;
-        LevelActivity activity = LevelActivity.instance;
         Intrinsics.checkNotNullParameter(levelActivity, "this$0");
         OrientationSensor orientationSensor = levelActivity.orientationSensor;
         // orientationSensor must be set before this dialog can be confirmed, or this throws

@@ -25,7 +25,6 @@ public final /* synthetic */ class ResetPreferencesListener implements DialogInt
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         LevelActivity levelActivity = this.f$0;
-        LevelActivity activity = LevelActivity.instance;
         Intrinsics.checkNotNullParameter(levelActivity, "this$0");
         OrientationSensor orientationSensor = levelActivity.orientationSensor;
         Intrinsics.checkNotNull(orientationSensor);

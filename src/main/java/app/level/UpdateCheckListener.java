@@ -23,7 +23,6 @@ public final /* synthetic */ class UpdateCheckListener implements OnSuccessListe
     public final void onSuccess(Object obj) {
         LevelActivity levelActivity = this.f$0;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        LevelActivity activity = LevelActivity.instance;
         Intrinsics.checkNotNullParameter(levelActivity, "this$0");
         if (appUpdateInfo.o() == 2) {
             AppUpdateManager appUpdateManager = levelActivity.appUpdateManager;

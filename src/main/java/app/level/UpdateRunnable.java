@@ -20,7 +20,6 @@ public final /* synthetic */ class UpdateRunnable implements Runnable {
     @Override
     public final void run() {
         LevelActivity levelActivity = this.f$0;
-        LevelActivity activity = LevelActivity.instance;
         Intrinsics.checkNotNullParameter(levelActivity, "this$0");
         b.b.b.a.a.x.a_2 interstitialAdLoader = levelActivity.interstitialAdCache;
         if (interstitialAdLoader != null && !levelActivity.adsHidden && !levelActivity.destroyed && !levelActivity.paused) {
