@@ -22,14 +22,14 @@ public final /* synthetic */ class AdLoadRunnable implements Runnable {
         LevelActivity levelActivity = this.f$0;
         Intrinsics.checkNotNullParameter(levelActivity, "this$0");
         if (!levelActivity.adsHidden && !levelActivity.destroyed && !levelActivity.paused) {
-            b.b.b.a.a.x.a_2 interstitialAdLoader = levelActivity.interstitialAd;
-            if (interstitialAdLoader != null) {
-                interstitialAdLoader.b(new AdLoadCallback(levelActivity));
+            b.b.b.a.a.x.a_2 interstitialAd = levelActivity.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.b(new AdLoadCallback(levelActivity));
                 // The field is read again after attaching the callback; if it is null by then, d
                 // is skipped.
-                b.b.b.a.a.x.a_2 interstitialAdLoader2 = levelActivity.interstitialAd;
-                if (interstitialAdLoader2 != null) {
-                    interstitialAdLoader2.d(levelActivity);
+                b.b.b.a.a.x.a_2 interstitialAdAgain = levelActivity.interstitialAd;
+                if (interstitialAdAgain != null) {
+                    interstitialAdAgain.d(levelActivity);
                 }
             }
         }

@@ -21,13 +21,13 @@ public final /* synthetic */ class UpdateRunnable implements Runnable {
     public final void run() {
         LevelActivity levelActivity = this.f$0;
         Intrinsics.checkNotNullParameter(levelActivity, "this$0");
-        b.b.b.a.a.x.a_2 interstitialAdLoader = levelActivity.interstitialAdCache;
-        if (interstitialAdLoader != null && !levelActivity.adsHidden && !levelActivity.destroyed && !levelActivity.paused) {
+        b.b.b.a.a.x.a_2 interstitialAd = levelActivity.interstitialAdCache;
+        if (interstitialAd != null && !levelActivity.adsHidden && !levelActivity.destroyed && !levelActivity.paused) {
             LevelActivity instance = LevelActivity.instance;
             // Passes the static instance rather than the captured activity; it must be non-null
             // here or this throws.
             Intrinsics.checkNotNull(instance);
-            interstitialAdLoader.d(instance);
+            interstitialAd.d(instance);
         }
     }
 }
