@@ -35,7 +35,7 @@ public final /* synthetic */ class ResetPreferencesListener implements DialogInt
             Activity instance = LevelActivity.instance;
             // getPreferences is read from the static instance, which must be non-null.
             Intrinsics.checkNotNull(instance);
-            cleared = instance.getPreferences(0).edit().clear().commit();
+            cleared = instance.getPreferences(Activity.MODE_PRIVATE).edit().clear().commit();
         } catch (Exception unused) {
         }
         if (cleared) {

@@ -257,7 +257,7 @@ class LevelActivity : Activity(), CalibrationCallback, i,
             val instance = instance
 
             if (instance != null) {
-                provider.sensorManager = instance.getSystemService("sensor") as SensorManager
+                provider.sensorManager = instance.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 var allPresent = true
 
                 for (number in provider.requiredSensors()) {
@@ -281,7 +281,7 @@ class LevelActivity : Activity(), CalibrationCallback, i,
                 provider.calibratedRoll[orientation.ordinal] = preferences.getFloat("roll.$orientation", 0.0f)
                 provider.calibratedBalance[orientation.ordinal] = preferences.getFloat("balance.$orientation", 0.0f)
             }
-            provider.sensorManager = activity.getSystemService("sensor") as SensorManager
+            provider.sensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
             provider.listening = true
             for (number in provider.requiredSensors()) {
                 val type = number.toInt()
@@ -589,11 +589,10 @@ class LevelActivity : Activity(), CalibrationCallback, i,
             var threshold = if (orientationSensor!!.sdkVersion >= 20) orientationSensor!!.threshold else 0f
             var inZeroThreshold = false
 
-            // Branches follow the orientation's ordinal
-            when (orientation.ordinal) {
-                0 -> inZeroThreshold = roll <= threshold && roll >= -threshold && (abs(pitch) <= threshold || abs(pitch) >= 180 - threshold)
-                1, 3 -> inZeroThreshold = balance <= threshold && balance >= -threshold
-                2, 4 -> inZeroThreshold = abs(pitch) <= threshold || abs(pitch) >= 180 - threshold
+            when (orientation) {
+                Orientation.LANDING -> inZeroThreshold = roll <= threshold && roll >= -threshold && (abs(pitch) <= threshold || abs(pitch) >= 180 - threshold)
+                Orientation.TOP, Orientation.BOTTOM -> inZeroThreshold = balance <= threshold && balance >= -threshold
+                Orientation.RIGHT, Orientation.LEFT -> inZeroThreshold = abs(pitch) <= threshold || abs(pitch) >= 180 - threshold
             }
 
 
@@ -617,9 +616,9 @@ class LevelActivity : Activity(), CalibrationCallback, i,
 
                 if (!this.locked) {
 
-                    when (this.orientation?.ordinal) {
+                    when (this.orientation) {
 
-                        0 -> {
+                        Orientation.LANDING -> {
                             tiltY = abs(roll);
                             sinX = sin(Math.toRadians(roll.toDouble())) / LevelModel.scale
                             tiltX = abs(pitch);
@@ -628,12 +627,12 @@ class LevelActivity : Activity(), CalibrationCallback, i,
                                 tiltX = 180 - tiltX
                         }
 
-                        1, 3 -> {
+                        Orientation.TOP, Orientation.BOTTOM -> {
                             tiltX = abs(balance);
                             sinX = sin(Math.toRadians(balance.toDouble())) / LevelModel.scale
                         }
 
-                        2, 4 -> {
+                        Orientation.RIGHT, Orientation.LEFT -> {
                             tiltX = abs(pitch);
                             sinY = sin(Math.toRadians(pitch.toDouble())) / LevelModel.scale;
                             if (tiltX > 90)
@@ -643,12 +642,13 @@ class LevelActivity : Activity(), CalibrationCallback, i,
                     }
 
 
-                    when (this.mode.ordinal) {
-                        1 -> {
+                    when (this.mode) {
+                        LevelModel.Mode.DEGREES -> {}
+                        LevelModel.Mode.PERCENT -> {
                             this.tiltX = this.tiltX * 100 / 45;
                             this.tiltY = this.tiltY * 100 / 45;
                         }
-                        2 -> {
+                        LevelModel.Mode.ROOF_PITCH -> {
                             this.tiltX = tan(Math.toRadians(this.tiltX.toDouble())).toFloat() * 12;
                             this.tiltY = 12 * tan(Math.toRadians(this.tiltY.toDouble())).toFloat();
                         }

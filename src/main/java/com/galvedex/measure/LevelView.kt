@@ -37,9 +37,9 @@ class LevelView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         val bubble = radius / 5
         canvas.drawColor(Color.rgb(30, 45, 30))
         paint.color = Color.rgb(170, 210, 90)
-        when (model.orientation?.ordinal ?: 0) {
-            0 -> canvas.drawCircle(cx, cy, radius, paint)
-            1, 3 -> canvas.drawRect(cx - radius, cy - bubble, cx + radius, cy + bubble, paint)
+        when (model.orientation ?: Orientation.LANDING) {
+            Orientation.LANDING -> canvas.drawCircle(cx, cy, radius, paint)
+            Orientation.TOP, Orientation.BOTTOM -> canvas.drawRect(cx - radius, cy - bubble, cx + radius, cy + bubble, paint)
             else -> canvas.drawRect(cx - bubble, cy - radius, cx + bubble, cy + radius, paint)
         }
         // The bubble rises to the higher side.
