@@ -261,8 +261,8 @@ class LevelActivity : Activity(), CalibrationCallback, i,
                 var allPresent = true
 
                 for (number in provider.requiredSensors()) {
-                    val k = number.toInt()
-                    allPresent = provider.sensorManager!!.getSensorList(k).size > 0 && allPresent
+                    val type = number.toInt()
+                    allPresent = provider.sensorManager!!.getSensorList(type).size > 0 && allPresent
                 }
                 provider.supported = allPresent
 
@@ -435,10 +435,9 @@ class LevelActivity : Activity(), CalibrationCallback, i,
 
 
             override fun b(interstitialAd: a_2) {          // Called when the interstitial ad is loaded.
-                val ad = interstitialAd
-                this@LevelActivity.interstitialAd = ad
+                this@LevelActivity.interstitialAd = interstitialAd
                 if (showNow)
-                    ad.d(instance!!)
+                    interstitialAd.d(instance!!)
             }
 
 
